@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Looks up the controller again instead of using the field. The result matches the one
         // stored during setup.
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        return NavigationUI.navigateUp(drawerLayout, navController);
+        return NavigationUI.navigateUp(navController, drawerLayout);
     }
 
     @Override

@@ -261,9 +261,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 break;
 
             case 19:
-                // This string contains "\b", a backspace character, where the other
-                // multi-paragraph texts use "\n".
-                items.add(new HomeModel("15_Wall_Scissor/screenshot01.webp", "Face the wall in a handstand, but this time allow more distance between the hands and the wall. About half a meter is a good starting point. Split the legs so that one is contacting the wall and the other is in free space. Both legs are to be kept straight with the back and shoulders in alignment. \b" +
+                items.add(new HomeModel("15_Wall_Scissor/screenshot01.webp", "Face the wall in a handstand, but this time allow more distance between the hands and the wall. About half a meter is a good starting point. Split the legs so that one is contacting the wall and the other is in free space. Both legs are to be kept straight with the back and shoulders in alignment. \n" +
                         "Use the leading leg to pull the weight forward so that the trailing leg feels lighter along the wall. The hands should be engaged in preparation for manipulating the weight. Continue pulling the lead leg forward until the base leg starts to come off the wall. Try to find your balance in the split position. \n" +
                         "From there, slowly and deliberately pull both legs in towards the center line until they are completely together. After finding balance with legs together, return to the split with one leg touching the wall."));
 

@@ -219,7 +219,7 @@ public class SplashActivity extends AppCompatActivity {
             HttpHandler sh = new HttpHandler();
 
             // Making a request to url and getting response
-            String url = "https://config.example/app/settings.html";
+            String url = Constants.settingsUrl;
 
             // A null response means no data came back. It leads to the same blocking dialog as a
             // JSON error.
@@ -640,10 +640,7 @@ public class SplashActivity extends AppCompatActivity {
 
             };
 
-            // The listener is attached through the load config; loadAd() is called without that
-            // config.
-            fanInterstitialAd.buildLoadAdConfig().withAdListener(fanIntersListerner);
-            fanInterstitialAd.loadAd();
+            fanInterstitialAd.loadAd(fanInterstitialAd.buildLoadAdConfig().withAdListener(fanIntersListerner).build());
         } else if (Constants.startIntersType == 6) {
             JSONObject consentObject = new JSONObject();
             try {

@@ -1,5 +1,6 @@
 package com.pelvitec.sport.squad_21.components;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -74,7 +75,6 @@ public class BaseFragment extends Fragment {
     private boolean cancelAds = false;
     private StartAppAd saRewardedVideoAd;
     private StartAppAd saInterstiatialAd;
-    BannerView bannerView;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd mRewardedVideoAd;
     private AdsCallBack adsCallBack;
@@ -320,7 +320,7 @@ public class BaseFragment extends Fragment {
                 }, 1000);
             }
         }else if(Constants.rewardType == 5){
-            fanRewardedVideoAd.loadAd();
+            fanRewardedVideoAd.loadAd(fanRewardedVideoAd.buildLoadAdConfig().withAdListener(fanRewardedVideoAdListener).build());
         }else if(Constants.rewardType == 6){
             mobiReward.load();
         }
@@ -471,10 +471,6 @@ public class BaseFragment extends Fragment {
 
                 }
             };
-            // The config with the listener is built but not passed to loadAd. showRewardAds calls
-            // the no-argument loadAd().
-            fanRewardedVideoAd.buildLoadAdConfig()
-                    .withAdListener(fanRewardedVideoAdListener);
         }else if(Constants.rewardType == 6){
              mobiReward = new InMobiInterstitial(getContext(), Constants.inMobiRewardId, new InterstitialAdEventListener() {
                  @Override
@@ -620,7 +616,7 @@ public class BaseFragment extends Fragment {
                 loadInters = true;
             }
         }else if(Constants.intersType == 5){
-            fanInterstitialAd.loadAd();
+            fanInterstitialAd.loadAd(fanInterstitialAd.buildLoadAdConfig().withAdListener(fanIntersListerner).build());
         }else if(Constants.intersType == 6){
             mMobiInterstitialAd.load();
         }
@@ -733,10 +729,6 @@ public class BaseFragment extends Fragment {
                 @Override
                 public void onLoggingImpression(com.facebook.ads.Ad ad) {}
             };
-            // As with rewards, the listener config is built but not used by the later no-argument
-            // loadAd().
-            fanInterstitialAd.buildLoadAdConfig()
-                    .withAdListener(fanIntersListerner);
         }else if(Constants.intersType == 6){
             mMobiInterstitialAd = new InMobiInterstitial(getContext(), Constants.inMobiIntersId, new InterstitialAdEventListener() {
                 @Override
@@ -808,7 +800,14 @@ public class BaseFragment extends Fragment {
      * layout must contain R.id.llBanner.
      */
     public void setupBanner() {
-        LinearLayout rlBanner = getView().findViewById(R.id.llBanner);
+        setupBanner(getActivity(), getView());
+    }
+
+    /**
+     * Fills R.id.llBanner under root by Constants.bannerType; serves BaseActivity.setupBanner() too.
+     */
+    static void setupBanner(Activity activity, View root) {
+        LinearLayout rlBanner = root.findViewById(R.id.llBanner);
 
 
         // The banner limit is checked after the view lookup, so a missing view still fails even
@@ -818,8 +817,8 @@ public class BaseFragment extends Fragment {
         }
         if(Constants.bannerType == 1) {
             // Only the AdMob branch checks for a null context.
-            if (getContext() != null) {
-                AdView mAdView = new AdView(getContext());
+            if (activity != null) {
+                AdView mAdView = new AdView(activity);
                 mAdView.setAdUnitId(Constants.bannerID);
                 mAdView.setAdSize(AdSize.BANNER);
 
@@ -835,11 +834,11 @@ public class BaseFragment extends Fragment {
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
         }else if(Constants.bannerType == 2){
-            rlBanner.addView(new Banner(getActivity()),
+            rlBanner.addView(new Banner(activity),
                     new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }else if(Constants.bannerType == 3){
-            AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, getContext());
+            AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, activity);
             rlBanner.addView(adView,
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -847,7 +846,7 @@ public class BaseFragment extends Fragment {
         }else if(Constants.bannerType == 4){
             // The Unity banner is 320x50 and is added to the layout only when it loads. A failed
             // load leaves the container empty.
-            bannerView = new BannerView(getActivity(), "banner", new UnityBannerSize(320, 50));
+            BannerView bannerView = new BannerView(activity, "banner", new UnityBannerSize(320, 50));
             bannerView.setListener(new BannerView.IListener() {
                 @Override
                 public void onBannerLoaded(BannerView bannerAdView) {
@@ -873,7 +872,7 @@ public class BaseFragment extends Fragment {
             });
             bannerView.load();
         }else if(Constants.bannerType == 5){
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getContext(), Constants.fanBannerID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, Constants.fanBannerID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             rlBanner.addView(adView,
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -881,10 +880,10 @@ public class BaseFragment extends Fragment {
         }else if(Constants.bannerType == 6){
             // InMobi sizes are given in dp and converted. For example, at density 2.75, 320x50 dp
             // becomes 880x138 px.
-            InMobiBanner banner = new InMobiBanner(getContext(), Constants.inMobiBannerId);
+            InMobiBanner banner = new InMobiBanner(activity, Constants.inMobiBannerId);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    toPixelUnits(320),
-                    toPixelUnits(50));
+                    toPixelUnits(activity, 320),
+                    toPixelUnits(activity, 50));
             params.gravity = Gravity.CENTER;
             rlBanner.addView(banner, params);
 
@@ -930,8 +929,8 @@ public class BaseFragment extends Fragment {
      * This converts dp to px by rounding dip times density. For example, 50 at density 1.5 gives
      * 75, and 50 at 2.75 gives 137.5, which rounds to 138.
      */
-    private int toPixelUnits(int dipUnit) {
-        float density = getResources().getDisplayMetrics().density;
+    private static int toPixelUnits(Context context, int dipUnit) {
+        float density = context.getResources().getDisplayMetrics().density;
         return Math.round(dipUnit * density);
     }
 
