@@ -143,5 +143,15 @@ public class LessonListTest extends AppTestBase {
         assertFalse("the spinner gives up", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(main.getString(R.string.error_unity_reward), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // leaving while the spinner turns ends its wait with the screen
+        main = startApp();
+        row(main, HOLLOWBACK).performClick();
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        app.pause().stop().destroy();
+        int toasts = ShadowToast.shownToastCount();
+        idleFor(Constants.loadingCancelTime);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

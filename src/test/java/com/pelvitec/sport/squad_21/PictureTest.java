@@ -49,7 +49,7 @@ public class PictureTest extends AppTestBase {
 
         Intent first = tap(main, grid, 0);
         assertEquals(1, first.getIntExtra("index", 0));
-        MenuGambarDetailActivity picture = Robolectric.buildActivity(MenuGambarDetailActivity.class, first).setup().get();
+        MenuGambarDetailActivity picture = Robolectric.buildActivity(MenuGambarDetailActivity.class, first).setup().recreate().get();
         ImageView photo = picture.findViewById(R.id.photoView);
         assertEquals(R.drawable.home, shadowOf(photo.getDrawable()).getCreatedFromResId());
         picture.findViewById(R.id.closeBtn).performClick();
@@ -82,5 +82,20 @@ public class PictureTest extends AppTestBase {
                 assertNotNull(image.getDrawable());
             }
         }
+
+        View slide = show(main, new FragmentSlideShow(drawable, 2, true)).getView();
+        idle();
+        assertEquals(-2f * slide.getWidth(), slide.getTranslationX(), 0f);
+        main = app.recreate().get();
+        layout(main);
+        int restored = 0;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            ImageView image = page.getView().findViewById(page instanceof FragmentSlideShow ? R.id.ivImage : R.id.photoView);
+            if (image != null) {
+                assertNotNull(image.getDrawable());
+                restored++;
+            }
+        }
+        assertEquals(7, restored);
     }
 }

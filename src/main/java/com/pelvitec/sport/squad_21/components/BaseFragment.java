@@ -205,6 +205,15 @@ public class BaseFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A wait still running ends with the screen: onFinish never runs detached, and an ad that
+        // arrives later is dropped.
+        hideLoading();
+        cancelAds = true;
+    }
+
     CountDownTimer countDownTimer;
 
     /**

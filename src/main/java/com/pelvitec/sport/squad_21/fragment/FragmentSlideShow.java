@@ -26,11 +26,27 @@ public class FragmentSlideShow extends Fragment {
     private int position;
     private boolean setTranslation;
 
+    public FragmentSlideShow() {
+    }
+
     public FragmentSlideShow(HomeModel homeModel, int position, boolean setTranslation) {
         this.homeModel = homeModel;
         this.position = position;
         this.setTranslation = setTranslation;
+        // Kept in the arguments too, so the page can be rebuilt after a rotation or process death.
+        Bundle args = new Bundle();
+        args.putSerializable("homeModel", homeModel);
+        args.putInt("position", position);
+        args.putBoolean("setTranslation", setTranslation);
+        setArguments(args);
+    }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
     }
 
     @Override
@@ -38,7 +54,8 @@ public class FragmentSlideShow extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ImageView image = view.findViewById(R.id.ivImage);
         if (setTranslation)
-            view.setTranslationX(view.getWidth() * -1 * position);
+            // The width is known only once the view is laid out.
+            view.post(() -> view.setTranslationX(view.getWidth() * -1 * position));
         // An empty url means the image is a drawable resource id; any other value is taken as a
         // path inside the assets folder.
         if (homeModel.getUrl().equals("")) {

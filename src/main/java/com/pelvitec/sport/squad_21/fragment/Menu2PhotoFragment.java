@@ -25,8 +25,21 @@ public class Menu2PhotoFragment extends Fragment {
     private HomeModel homeModel;
 
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel homeModel) {
         this.homeModel = homeModel;
+        // Kept in the arguments too, so the page can be rebuilt after a rotation or process death.
+        Bundle args = new Bundle();
+        args.putSerializable("homeModel", homeModel);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
     }
 
     @Override

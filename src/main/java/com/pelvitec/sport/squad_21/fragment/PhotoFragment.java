@@ -28,9 +28,22 @@ public class PhotoFragment extends Fragment {
      * The delegate must be non-null before the close button is tapped, or the click throws.
      */
     PhotoDelegate delegate;
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel homeModel, PhotoDelegate delegate) {
         this.homeModel = homeModel;
         this.delegate = delegate;
+        // Kept in the arguments too, so the page can be rebuilt after a rotation or process death.
+        Bundle args = new Bundle();
+        args.putSerializable("homeModel", homeModel);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelvitec.sport.squad_21.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * One item for the home screen or a photo page; an empty url tells the fragments to use the
  * drawable in Image.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
     private String Name = "";
     /**
      * Defaults to an empty string so the equals("") checks in the fragments never meet null here.
