@@ -11,8 +11,10 @@ import com.pelvitec.sport.squad_21.localData.LocalDataSource;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 public class ConstantsTest extends AppTestBase {
@@ -29,9 +31,11 @@ public class ConstantsTest extends AppTestBase {
         assertTrue(Constants.isBannerLimit());
         assertTrue("0/1 blocks every one", Constants.isRewardLimit());
 
-        idleFor(3 * 60000 - 1);
+        // Only the clock moves here: an earlier test's splash timer may still post to the looper,
+        // and a redraw that it causes would move the clock on by a frame.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(3 * 60000 - 1));
         assertTrue(Constants.isIntersLimit());
-        idleFor(1);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
         assertFalse(Constants.isIntersLimit());
         assertFalse(Constants.isIntersLimit());
         assertTrue(Constants.isIntersLimit());
