@@ -14,50 +14,50 @@ import androidx.annotation.NonNull;
  */
 public final class b {
 
-   boolean d;
-   a f;
-   boolean e;
-    private Context b_3;
-    private BroadcastReceiver c;
+   boolean registered;
+   a listener;
+   boolean screenOff;
+    private Context context;
+    private BroadcastReceiver receiver;
     @SuppressLint("StaticFieldLeak")
-    private static b a_4 = new b();
+    private static b singleton = new b();
 
     private b() {
     }
 
     public static b a() {
-        return a_4;
+        return singleton;
     }
 
     /**
-     * Passes the inverse of e, which is true while the screen is on, to every item returned by
-     * a.a().b().
+     * Passes the inverse of screenOff, which is true while the screen is on, to every item returned
+     * by a.a().b().
      */
     final void e() {
-        boolean z = !e;
+        boolean screenOn = !screenOff;
         for (com.iab.omid.library.startapp.adsession.b next : com.iab.omid.library.startapp.b.a.a().b()) {
-            next.e().a(z);
+            next.e().a(screenOn);
         }
     }
 
     public final void a(@NonNull Context context)
     {
-        this.b_3 = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public final void a(a listener) {
-        this.f = listener;
+        this.listener = listener;
     }
 
     // Stores the new screen-off state; when registered, updates the sessions and notifies the listener.
-    static void access$2500(b instance, boolean screenOff) {
+    static void setScreenOff(b instance, boolean screenOff) {
         // Repeated broadcasts with the same state do nothing, so sessions and the listener only
         // hear about real changes.
-        if (instance.e != screenOff) {
-            instance.e = screenOff;
-            if (instance.d) {
+        if (instance.screenOff != screenOff) {
+            instance.screenOff = screenOff;
+            if (instance.registered) {
                 instance.e();
-                a listener = instance.f;
+                a listener = instance.listener;
                 if (listener != null) {
                     listener.a(instance.d());
                 }
@@ -66,41 +66,41 @@ public final class b {
     }
 
     public final void b() {
-        this.c = new BroadcastReceiver() {
+        this.receiver = new BroadcastReceiver() {
             public final void onReceive(Context receiverContext, Intent intent) {
                 String action = intent.getAction();
-                if ("android.intent.action.SCREEN_OFF".equals(action)) {
-                    access$2500(b.this, true);
-                } else if ("android.intent.action.USER_PRESENT".equals(action)) {
-                    access$2500(b.this, false);
+                if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+                    setScreenOff(b.this, true);
+                } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
+                    setScreenOff(b.this, false);
                 }
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.SCREEN_OFF");
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
         // SCREEN_ON is received but ignored, so the state returns to on only at USER_PRESENT,
         // after unlock.
-        filter.addAction("android.intent.action.SCREEN_ON");
-        filter.addAction("android.intent.action.USER_PRESENT");
-        // The Context must be set through a(Context) before this call, or b_3 is null here.
-        this.b_3.registerReceiver(this.c, filter);
-        d = true;
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        // The Context must be set through a(Context) before this call, or context is null here.
+        this.context.registerReceiver(this.receiver, filter);
+        registered = true;
         e();
     }
     public final void c() {
-        if ((this.b_3 != null) && (this.c != null)) {
-            this.b_3.unregisterReceiver(this.c);
-            this.c = null;
+        if ((this.context != null) && (this.receiver != null)) {
+            this.context.unregisterReceiver(this.receiver);
+            this.receiver = null;
         }
         // Resets to screen-on with no listener, so a later b() starts fresh and a listener must be
         // set again.
-        d = false;
-        e = false;
-        f = null;
+        registered = false;
+        screenOff = false;
+        listener = null;
     }
 
     public final boolean  d() {
-        return !e;
+        return !screenOff;
     }
 
     public interface a
