@@ -816,7 +816,7 @@ public class BaseFragment extends Fragment {
      * Fills R.id.llBanner under root by Constants.bannerType; serves BaseActivity.setupBanner() too.
      */
     static void setupBanner(Activity activity, View root) {
-        LinearLayout rlBanner = root.findViewById(R.id.llBanner);
+        LinearLayout llBanner = root.findViewById(R.id.llBanner);
 
 
         // The banner limit is checked after the view lookup, so a missing view still fails even
@@ -836,19 +836,18 @@ public class BaseFragment extends Fragment {
                 // ads.
                 builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-                AdRequest adRequest_2 = builder.build();
-                mAdView.loadAd(adRequest_2);
+                mAdView.loadAd(builder.build());
 
-                rlBanner.addView(mAdView, new LinearLayout.LayoutParams(
+                llBanner.addView(mAdView, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
         }else if(Constants.bannerType == 2){
-            rlBanner.addView(new Banner(activity),
+            llBanner.addView(new Banner(activity),
                     new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }else if(Constants.bannerType == 3){
             AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, activity);
-            rlBanner.addView(adView,
+            llBanner.addView(adView,
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             adView.loadNextAd();
@@ -861,7 +860,7 @@ public class BaseFragment extends Fragment {
                 public void onBannerLoaded(BannerView bannerAdView) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    rlBanner.addView(bannerAdView, layoutParams);
+                    llBanner.addView(bannerAdView, layoutParams);
                 }
 
                 @Override
@@ -882,7 +881,7 @@ public class BaseFragment extends Fragment {
             bannerView.load();
         }else if(Constants.bannerType == 5){
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, Constants.fanBannerID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            rlBanner.addView(adView,
+            llBanner.addView(adView,
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             adView.loadAd();
@@ -894,7 +893,7 @@ public class BaseFragment extends Fragment {
                     toPixelUnits(activity, 320),
                     toPixelUnits(activity, 50));
             params.gravity = Gravity.CENTER;
-            rlBanner.addView(banner, params);
+            llBanner.addView(banner, params);
 
             // The listener is set before load() so that no early event is missed. Every override
             // only forwards to the base class.
