@@ -31,7 +31,7 @@ import java.util.List;
 public class FirstFragment extends BaseFragment {
 
 
-    private MenuAdapter bannerAdapter;
+    private MenuAdapter menuAdapter;
     private RecyclerView recyclerView;
     private List<MenuModel> menuModelList;
     /**
@@ -68,7 +68,7 @@ public class FirstFragment extends BaseFragment {
             finishWatch=false;
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             toDetail(position);
         }
     }
@@ -79,7 +79,7 @@ public class FirstFragment extends BaseFragment {
         initiateReward(()->{
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             toDetail(position);
         });
         initiateInters(()->{
@@ -89,7 +89,7 @@ public class FirstFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        bannerAdapter = new MenuAdapter(getActivity(), (itemView, position, selectedMenu) -> {
+        menuAdapter = new MenuAdapter(getActivity(), (itemView, position, selectedMenu) -> {
             this.selectedMenu = selectedMenu;
             // Uses the model's own index rather than the adapter position. A tap in a filtered
             // list still opens the right detail.
@@ -130,7 +130,7 @@ public class FirstFragment extends BaseFragment {
                     .build());
         }
 
-        recyclerView.setAdapter(bannerAdapter);
+        recyclerView.setAdapter(menuAdapter);
 
 
         menuModelList = new ArrayList<>();
@@ -149,7 +149,7 @@ public class FirstFragment extends BaseFragment {
             menuModel.setIndex(i);
             i++;
         }
-        bannerAdapter.setItems(menuModelList);
+        menuAdapter.setItems(menuModelList);
         CustomEditText etSearch = view.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -168,8 +168,8 @@ public class FirstFragment extends BaseFragment {
                         resultMenu.add(menu);
                     }
                 }
-                bannerAdapter.setItems(resultMenu);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(resultMenu);
+                menuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -183,8 +183,8 @@ public class FirstFragment extends BaseFragment {
             // onTextChanged, which matches every item.
             View llClear = view.findViewById(R.id.llClear);
             llClear.setOnClickListener(view1 -> {
-                bannerAdapter.setItems(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(menuModelList);
+                menuAdapter.notifyDataSetChanged();
                 etSearch.setText("");
             });
         }
