@@ -92,7 +92,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     private void setupRecyclerView() {
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The click listener is deliberately empty, so tapping a step does nothing. The lambda's
         // position parameter shadows the field of the same name.
@@ -106,7 +106,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     }
     private void setupNavigation() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar is only non-null because setSupportActionBar ran on the line above.
         // Without a toolbar with that id in the layout, this line would throw.
@@ -122,7 +122,7 @@ public class MenuTextDetailActivity extends BaseActivity {
         List<HomeModel> items = new ArrayList<>();
         // Stays empty for every known lesson, which clears tvDesc. Only the default branch changes
         // it.
-        String temp = "";
+        String description = "";
 
         switch (position) {
             case 1:
@@ -467,14 +467,14 @@ public class MenuTextDetailActivity extends BaseActivity {
             // constructor that takes a resource id. That item has no text, and the description
             // view gets a fixed label instead.
             default:
-                temp = "SSSS ROLL";
+                description = "SSSS ROLL";
                 items.add(new HomeModel(R.drawable.home));
                 break;
         }
 
         // Runs for every branch. Because of this, a reused or changed position always resets the
         // description text as well.
-        textView.setText(temp);
+        textView.setText(description);
 
         // Never empty: every case, including default, adds at least one item.
         return items;
