@@ -82,8 +82,7 @@ public class HomeModel implements Serializable {
 
     public List<HomeModel> getHomeData() {
         // Always returns a new, empty list.
-        List<HomeModel> homeModels = new ArrayList<>();
-        return homeModels;
+        return new ArrayList<>();
     }
 
     public String getHtml() {

@@ -69,7 +69,7 @@ public class MenuModel {
 
     /**
      * Builds the fixed lesson list. An ad slot follows every three lessons up to "Hips Isolation",
-     * eight slots in all. Entries from "Hollowback Handstand Shoulder Isolation" on are locked.
+     * seven slots in all. Entries from "Hollowback Handstand Shoulder Isolation" on are locked.
      */
     public List<MenuModel> getMenus() {
         List<MenuModel> menuModels = new ArrayList<>();
