@@ -40,8 +40,8 @@ public class LocalDataSource {
     //ads type
     private static final String SPLASH_ADS = "SPLASH_ADS";
 
-    public static void setSplashAds(boolean Id) {
-        Hawk.put(SPLASH_ADS, Id);
+    public static void setSplashAds(boolean splashAds) {
+        Hawk.put(SPLASH_ADS, splashAds);
     }
 
     public static boolean getSplashAds() {
